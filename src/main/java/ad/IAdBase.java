@@ -120,8 +120,10 @@ public abstract class IAdBase
 		// Pad empty fields between separators so split keeps them
 		String sData = sFuncData.replaceAll("[|][|]", "| |");
 		// The trailing space keeps a final empty field, because split drops trailing empty
-		// strings. For example, "showVideo|id|" becomes [showVideo, id, " "].
-		sData = sData + " ";
+		// strings. For example, "showVideo|id|" becomes [showVideo, id, " "]. It is added only
+		// after a final '|', so a lone name such as "hideBanner" stays as it is.
+		if(sData.endsWith("|"))
+			sData = sData + " ";
 		String[] tFuncDatas = sData.split("[|]");
 		if(tFuncDatas.length <= 0)
 		{

@@ -52,8 +52,8 @@ public abstract class ISdkBase {
 	}
 	
 	/**
-	 * Expects "name|arg1|arg2...". The added trailing space stays on the last field, so read
-	 * fields through getStr, which trims.
+	 * Expects "name|arg1|arg2...". Empty fields are padded with a space, so read fields through
+	 * getStr, which trims.
 	 */
 	public void jsCallFunc(String sFuncData) {
 		if (sFuncData == null || sFuncData.trim().equals("")) {
@@ -63,7 +63,10 @@ public abstract class ISdkBase {
 			return;
 		}
 		// pad empty fields so split keeps them, and keep a trailing empty field
-		String sFuncData2 = sFuncData.replaceAll("[|][|]", "| |") + " ";
+		String sFuncData2 = sFuncData.replaceAll("[|][|]", "| |");
+		if (sFuncData2.endsWith("|")) {
+			sFuncData2 = sFuncData2 + " ";
+		}
 		String[] tFuncData = sFuncData2.split("[|]");
 		if (tFuncData.length <= 0) {
 			error(" callFunc" +
