@@ -32,7 +32,8 @@ public class AdMiImpl extends IAdBase {
 
     private RewardVideoAd mRewardVideoAd;
     /**
-     * Set when a load succeeds. While it is true, loadAd returns without requesting another ad.
+     * Set when a load succeeds and cleared when the ad is shown. While it is true, loadAd returns
+     * without requesting another ad.
      */
     private boolean bVideoIsLoad = false;
     /**
@@ -109,6 +110,8 @@ public class AdMiImpl extends IAdBase {
      */
     private void innerShowVideo() {
         log("innerShowVideo begin");
+        // The shown ad is used up, so the next showVideo loads another.
+        bVideoIsLoad = false;
         mRewardVideoAd.showAd(new RewardVideoAd.RewardVideoInteractionListener() {
 
             public void onAdPresent() {
@@ -164,6 +167,13 @@ public class AdMiImpl extends IAdBase {
         log("showVideo num:" + num);
         String str = getStr(tFuncDatas, 4);
         log("showVideo str:" + str);
+
+        if (bVideoIsLoad) {
+            innerShowVideo();
+        } else {
+            bShowVideoOnLoad = true;
+            loadAd();
+        }
     }
     @Override
     public void hideVideo(String[] tFuncDatas) {
