@@ -15,6 +15,8 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import java.util.function.Consumer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -66,6 +68,20 @@ public class RulesTest {
 		assertEquals(2, CommonUtils.dip2px(RuntimeEnvironment.getApplication(), 3));
 	}
 
+	/** Empty fields are kept, a lone name is dispatched, and bad strings only log an error. */
+	private void assertSplitsAndRejects(Consumer<String> jsCallFunc, String sName) {
+		jsCallFunc.accept(sName + "||x|");
+		assertArrayEquals(new String[] {sName, " ", "x", " "}, tSeen);
+		jsCallFunc.accept(sName);
+		assertArrayEquals(new String[] {sName}, tSeen);
+		tSeen = null;
+		for (String sBad : new String[] {null, " ", " " + sName + "|a", sName + "X|a"}) {
+			jsCallFunc.accept(sBad);
+		}
+		assertNull(tSeen);
+		assertEquals(4, errors());
+	}
+
 	@Test
 	public void adCommandsKeepEmptyFieldsAndRejectUnknownNames() {
 		IAdBase ad = new AdDemo() {
@@ -74,16 +90,7 @@ public class RulesTest {
 				tSeen = tFuncDatas;
 			}
 		};
-		ad.jsCallFunc("showVideo||x|");
-		assertArrayEquals(new String[] {"showVideo", " ", "x", " "}, tSeen);
-		ad.jsCallFunc("showVideo");
-		assertArrayEquals(new String[] {"showVideo"}, tSeen);
-		tSeen = null;
-		for (String sBad : new String[] {null, " ", " showVideo|a", "playVideo|a"}) {
-			ad.jsCallFunc(sBad);
-		}
-		assertNull(tSeen);
-		assertEquals(4, errors());
+		assertSplitsAndRejects(ad::jsCallFunc, "showVideo");
 	}
 
 	@Test
@@ -94,15 +101,6 @@ public class RulesTest {
 				tSeen = tFuncData;
 			}
 		};
-		sdk.jsCallFunc("login||x|");
-		assertArrayEquals(new String[] {"login", " ", "x", " "}, tSeen);
-		sdk.jsCallFunc("login");
-		assertArrayEquals(new String[] {"login"}, tSeen);
-		tSeen = null;
-		for (String sBad : new String[] {null, "", " login|1", "logout|1"}) {
-			sdk.jsCallFunc(sBad);
-		}
-		assertNull(tSeen);
-		assertEquals(4, errors());
+		assertSplitsAndRejects(sdk::jsCallFunc, "login");
 	}
 }
