@@ -80,6 +80,9 @@ public class JobsTest {
 		assertEquals(played, heard());
 		JSBridge.adCallFunc("showVideo");
 		assertEquals(asList("notifyAdFail(\"AdError: no ad for an empty placement id\")"), heard());
+		// The failed show is over: the preload after the next close does not play by itself.
+		JSBridge.adCallFunc("showVideo|p1");
+		assertEquals(played, heard());
 	}
 
 	@Test

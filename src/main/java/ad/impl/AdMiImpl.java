@@ -37,8 +37,7 @@ public class AdMiImpl extends IAdBase {
      */
     private boolean bVideoIsLoad = false;
     /**
-     * Requests playback as soon as the pending load finishes. It is cleared after every successful
-     * load.
+     * Requests playback as soon as the pending load finishes. It is cleared after every load.
      */
     private boolean bShowVideoOnLoad = false;
 
@@ -86,7 +85,7 @@ public class AdMiImpl extends IAdBase {
             return;
         }
         // On success, the ad is marked ready and plays immediately if a show was requested
-        // meanwhile. A load failure goes to JS as notifyAdFail.
+        // meanwhile. A load failure goes to JS as notifyAdFail only when a show was requested.
         mRewardVideoAd.loadAd(VIDEO_ID, new RewardVideoAd.RewardVideoLoadListener() {
             public void onAdLoadSuccess() {
                 log("loadAd onAdLoadSuccess bShowVideoOnLoad:" + bShowVideoOnLoad);
@@ -100,7 +99,10 @@ public class AdMiImpl extends IAdBase {
 
             public void onAdLoadFailed(int errorCode, String errorMessage) {
                 error("loadAd onAdLoadFailed errorCode:" + errorCode + " errorMsg:" + errorMessage);
-                JSBridgeCall.notifyAdFail("errorCode:" + errorCode + " errorMsg:" + errorMessage);
+                if (bShowVideoOnLoad) {
+                    JSBridgeCall.notifyAdFail("errorCode:" + errorCode + " errorMsg:" + errorMessage);
+                }
+                bShowVideoOnLoad = false;
             }
         });
     }

@@ -42,7 +42,7 @@ public class AdTopOnImpl extends IAdBase
 	private static ATBannerView mBannerView = null;
 	/**
 	 * A single flag shared by all placements. It is set when a show is requested on an ad that is
-	 * not ready.
+	 * not ready, and cleared when a load ends either way.
 	 */
 	private boolean bNeedShowVideoOnLoad = false;
 	/**
@@ -94,7 +94,10 @@ public class AdTopOnImpl extends IAdBase
 				public void onRewardedVideoAdFailed(AdError errorCode)
 				{
 					log("onRewardedVideoAdFailed " + errorCode.toString());
-					JSBridgeCall.notifyAdFail(errorCode.toString());
+					// Only a requested show hears of the failure; a failed preload stays silent.
+					if(bNeedShowVideoOnLoad)
+						JSBridgeCall.notifyAdFail(errorCode.toString());
+					bNeedShowVideoOnLoad = false;
 				}
 				
 				@Override
