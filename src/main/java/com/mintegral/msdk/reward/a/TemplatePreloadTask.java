@@ -8,26 +8,26 @@ import java.util.List;
 
 // Preloads the reward playback template of the campaign into the given web view.
 final class TemplatePreloadTask implements Runnable{
-	final c_2 val$manager;
-	final boolean val$flag;
-	final WindVaneWebView val$webView;
-	final CampaignEx val$campaign;
-	final List val$list;
-	final String val$unitId;
-	final com.mintegral.msdk.videocommon.d.c_2 val$listener;
-	final String val$tag;
+	final c_2 manager;
+	final boolean flag;
+	final WindVaneWebView webView;
+	final CampaignEx campaign;
+	final List list;
+	final String unitId;
+	final com.mintegral.msdk.videocommon.d.c_2 listener;
+	final String tag;
 	/**
 	 * Arguments are stored as given, with no null checks.
 	 */
 	TemplatePreloadTask(c_2 manager,boolean flag,WindVaneWebView webView,CampaignEx campaign,List list,String unitId,com.mintegral.msdk.videocommon.d.c_2 listener,String tag){
-		val$manager = manager;
-		val$flag = flag;
-		val$webView = webView;
-		val$campaign = campaign;
-		val$list = list;
-		val$unitId = unitId;
-		val$listener = listener;
-		val$tag = tag;
+		this.manager = manager;
+		this.flag = flag;
+		this.webView = webView;
+		this.campaign = campaign;
+		this.list = list;
+		this.unitId = unitId;
+		this.listener = listener;
+		this.tag = tag;
 	}
 	@Override
 	public void run() {
@@ -35,8 +35,8 @@ final class TemplatePreloadTask implements Runnable{
 		// The campaign and its reward template mode must be non-null when this runs, or it throws
 		// NullPointerException. The manager's d field is read at run time, so later changes to it
 		// apply.
-		c_2.access$12300(this.val$manager,this.val$flag, this.val$webView, this.val$campaign.getRewardTemplateMode().d(), 0, this.val$campaign, this.val$list, com.mintegral.msdk.videocommon.download.g.a().b(this.val$campaign.getRewardTemplateMode().d()),
-                this.val$unitId, this.val$listener, this.val$tag, this.val$manager.d);
+		c_2.access$12300(this.manager,this.flag, this.webView, this.campaign.getRewardTemplateMode().d(), 0, this.campaign, this.list, com.mintegral.msdk.videocommon.download.g.a().b(this.campaign.getRewardTemplateMode().d()),
+                this.unitId, this.listener, this.tag, this.manager.d);
 	}
 
 }
