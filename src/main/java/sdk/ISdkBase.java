@@ -63,11 +63,11 @@ public abstract class ISdkBase {
 			return;
 		}
 		// pad empty fields so split keeps them, and keep a trailing empty field
-		String sFuncData2 = sFuncData.replaceAll("[|][|]", "| |");
-		if (sFuncData2.endsWith("|")) {
-			sFuncData2 = sFuncData2 + " ";
+		String sData = sFuncData.replaceAll("[|][|]", "| |");
+		if (sData.endsWith("|")) {
+			sData = sData + " ";
 		}
-		String[] tFuncData = sFuncData2.split("[|]");
+		String[] tFuncData = sData.split("[|]");
 		if (tFuncData.length <= 0) {
 			error(" callFunc" +
 						" sFuncData is empty" +
