@@ -67,13 +67,13 @@ public class AdTopOnImpl extends IAdBase
 	
 	private void innerShowVideo(String sAdId)
 	{
-		ATRewardVideoAd mRewardVideoAd;
+		ATRewardVideoAd videoAd;
 		// The first request for a placement creates the ad and its listener. Later requests reuse
 		// the cached ad.
 		if(!tVideoAdMap.containsKey(sAdId))
 		{
 			final ATRewardVideoAd newAd = new ATRewardVideoAd(getActivity(), sAdId);
-			mRewardVideoAd = newAd;
+			videoAd = newAd;
 			
 			//设置回调监听器
 			newAd.setAdListener(new ATRewardVideoListener()
@@ -91,12 +91,12 @@ public class AdTopOnImpl extends IAdBase
 				}
 				
 				@Override
-				public void onRewardedVideoAdFailed(AdError errorCode)
+				public void onRewardedVideoAdFailed(AdError adError)
 				{
-					log("onRewardedVideoAdFailed " + errorCode.toString());
+					log("onRewardedVideoAdFailed " + adError.toString());
 					// Only a requested show hears of the failure; a failed preload stays silent.
 					if(bNeedShowVideoOnLoad)
-						JSBridgeCall.notifyAdFail(errorCode.toString());
+						JSBridgeCall.notifyAdFail(adError.toString());
 					bNeedShowVideoOnLoad = false;
 				}
 				
@@ -114,10 +114,10 @@ public class AdTopOnImpl extends IAdBase
 				}
 				
 				@Override
-				public void onRewardedVideoAdPlayFailed(AdError errorCode ,ATAdInfo entity)
+				public void onRewardedVideoAdPlayFailed(AdError adError ,ATAdInfo entity)
 				{
-					log("onRewardedVideoAdPlayFailed errorCode:" + errorCode.toString());
-					JSBridgeCall.notifyAdFail(errorCode.toString());
+					log("onRewardedVideoAdPlayFailed errorCode:" + adError.toString());
+					JSBridgeCall.notifyAdFail(adError.toString());
 				}
 				
 				@Override
@@ -156,18 +156,18 @@ public class AdTopOnImpl extends IAdBase
 		}
 		else
 		{
-			mRewardVideoAd = tVideoAdMap.get(sAdId);
+			videoAd = tVideoAdMap.get(sAdId);
 		}
 		
-		log("innerShowVideo videoAd.isAdReady():" + mRewardVideoAd.isAdReady());
-		if(mRewardVideoAd.isAdReady())
+		log("innerShowVideo videoAd.isAdReady():" + videoAd.isAdReady());
+		if(videoAd.isAdReady())
 		{
-			mRewardVideoAd.show(getActivity());
+			videoAd.show(getActivity());
 		}else{
 			// Not ready yet, so the show is deferred to onRewardedVideoAdLoaded. A load failure
 			// arrives through onRewardedVideoAdFailed.
 			bNeedShowVideoOnLoad = true;
-			mRewardVideoAd.load();//加载广告
+			videoAd.load();//加载广告
 			
 		}
 	}
