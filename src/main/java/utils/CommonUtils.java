@@ -21,11 +21,10 @@ public class CommonUtils {
 	}
 	
 	public static int dip2px(Context context, int dip) {
-		float fDip = (float)dip;
 		float fDensity = context.getResources().getDisplayMetrics().density;
 		// Adding 0.5 before truncating rounds to the nearest pixel: 10 dip at density 1.25 gives
 		// 12.5 + 0.5, so 13 px.
-		float fPx = fDip * fDensity + 0.5f;
+		float fPx = dip * fDensity + 0.5f;
 		
 		return (int)fPx;
 	}
@@ -45,7 +44,7 @@ public class CommonUtils {
 	}
 	
 	public static boolean getBool(String[] tFuncDatas, int iIndex, Object pObj) {
-		String sTmpRet = "" + CommonUtils.getStr(tFuncDatas, iIndex, pObj);
+		String sTmpRet = CommonUtils.getStr(tFuncDatas, iIndex, pObj);
 		sTmpRet = sTmpRet.trim();
 		// Only the exact lowercase "true" counts. "True" or "1" give false.
 		boolean bRet = sTmpRet.equals("true");
