@@ -31,10 +31,10 @@ public class AdManager{
 		return pAdEntity;
 	}
 	
-    public void setUserId(String obj)
+    public void setUserId(String userId)
 	{
-        Log.i(TAG, "AdManager setUserId:" + obj);
-		sUserId = obj;
+        Log.i(TAG, "AdManager setUserId:" + userId);
+		sUserId = userId;
 	}
     public String getUserId()
 	{
